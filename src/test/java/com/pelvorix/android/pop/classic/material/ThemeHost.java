@@ -26,8 +26,9 @@ public class ThemeHost {
             if (entry.isEmpty()) {
                 continue;
             }
-            String type = entry.substring(0, entry.indexOf('/'));
-            String name = entry.substring(entry.indexOf('/') + 1);
+            int slash = entry.indexOf('/');
+            String type = entry.substring(0, slash);
+            String name = entry.substring(slash + 1);
             int id = resources.getIdentifier(name, type, packageName);
             if (id == 0) {
                 System.out.println(entry + ": the theme has no such resource");
