@@ -18,7 +18,7 @@ public class ThemeHost {
 
     @Test
     public void run() throws Exception {
-        String packageName = "com.pelvorix.android.pop.classic.material";
+        String packageName = R.class.getPackage().getName();
         Context theme = RuntimeEnvironment.getApplication().createPackageContext(packageName, 0);
         Resources resources = theme.getResources();
         System.out.println("theme " + packageName + ": " + theme.getApplicationInfo().loadLabel(theme.getPackageManager()));
